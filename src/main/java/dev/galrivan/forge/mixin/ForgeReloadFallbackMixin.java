@@ -1,0 +1,48 @@
+package dev.galrivan.forge.mixin;
+
+import dev.galrivan.GalriVanLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.ReloadableServerResources;
+import net.minecraft.server.packs.resources.PreparableReloadListener;
+import net.minecraftforge.common.loot.LootModifierManager;
+import net.minecraftforge.event.ForgeEventFactory;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Desc;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+
+@Mixin(value = ForgeEventFactory.class, remap = false)
+abstract class ForgeReloadFallbackMixin {
+    /**
+     * Runs at RETURN so Forge's listener list is already built before it is checked and extended.
+     */
+    @Inject(
+            target = @Desc(value = "onResourceReload", args = {ReloadableServerResources.class, RegistryAccess.class},
+                    ret = List.class),
+            at = @At("RETURN"),
+            cancellable = true,
+            remap = false)
+    private static void galrivan$ensureForgeLootReloadListener(ReloadableServerResources resources,
+            RegistryAccess registryAccess, CallbackInfoReturnable<List<PreparableReloadListener>> callback) {
+        // A manager is present when Forge registered its own, or when this fallback ran before, so
+        // it is added at most once.
+        if (ForgeInternalHandlerAccessor.galrivan$getLootModifierManager() != null) {
+            return;
+        }
+        LootModifierManager manager = new LootModifierManager(registryAccess);
+        ForgeInternalHandlerAccessor.galrivan$setLootModifierManager(manager);
+        // Copied because the returned list may not be modifiable; the fallback goes after Forge's
+        // listeners.
+        List<PreparableReloadListener> listeners = new ArrayList<>(callback.getReturnValue());
+        listeners.add(manager);
+        callback.setReturnValue(List.copyOf(listeners));
+        GalriVanLog.LOGGER.warn(
+                "Forge omitted its loot reload listener; GalriVan installed the compatible fallback");
+    }
+}
