@@ -1,0 +1,48 @@
+package dev.galrivan.client;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.world.item.Item;
+
+/** The favourite item ids, one a line in the config folder, saved at each change. */
+public final class UserData {
+  private final Path file;
+  private final Set<String> favorites = new LinkedHashSet<>();
+
+  private UserData(Path file) {
+    this.file = file;
+  }
+
+  public static UserData load(Path configDir) {
+    UserData data = new UserData(configDir.resolve("galrivan-favorites.txt"));
+    try {
+      if (Files.exists(data.file)) {
+        data.favorites.addAll(Files.readAllLines(data.file));
+      }
+      return data;
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  public boolean isFavorite(Item item) {
+    return favorites.contains(item.id());
+  }
+
+  public void toggleFavorite(Item item) {
+    if (!favorites.remove(item.id())) {
+      favorites.add(item.id());
+    }
+    try {
+      Files.createDirectories(file.getParent());
+      Files.write(file, favorites);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package dev.galrivan.core;
+
+import java.util.List;
+
+import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
+
+/** The recipe displays that the server synchronized to this client. */
+public final class RecipeDisplaySyncState {
+  private static List<RecipeDisplayEntry> displays = List.of();
+
+  private RecipeDisplaySyncState() {
+  }
+
+  public static List<RecipeDisplayEntry> displays() {
+    return displays;
+  }
+
+  public static void replace(List<RecipeDisplayEntry> entries) {
+    displays = List.copyOf(entries);
+  }
+
+  public static void clear() {
+    displays = List.of();
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.client.input;
+
+public record MouseButtonEvent(double x, double y) {
+}

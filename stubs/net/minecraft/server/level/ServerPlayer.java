@@ -1,0 +1,29 @@
+// Stand-in: a player on a server with these recipes, whose client registered these channels.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+
+import java.util.Set;
+
+import net.minecraft.network.Connection;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+  public final ServerGamePacketListenerImpl connection;
+  private final GameProfile profile;
+  private final Level level;
+
+  public ServerPlayer(String name, RecipeManager recipes, Set<String> clientChannels) {
+    profile = new GameProfile(name);
+    level = new Level(new MinecraftServer(recipes));
+    connection = new ServerGamePacketListenerImpl(new Connection(clientChannels));
+  }
+
+  public Level level() { return level; }
+
+  public GameProfile getGameProfile() { return profile; }
+}

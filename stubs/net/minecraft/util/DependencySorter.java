@@ -1,0 +1,5 @@
+// Stand-in: the target of DependencyTrackerMixin.
+package net.minecraft.util;
+
+public class DependencySorter {
+}
