@@ -1,9 +1,9 @@
-// Stand-in: both ends share this JVM, so send encodes the payload, decodes it and calls the handler.
+// Stand-in: both ends share this JVM; send encodes the payload, decodes it and calls the handler.
 package net.minecraftforge.network;
 
+import java.util.Set;
 import java.util.function.BiConsumer;
 
-import net.minecraft.network.Connection;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
@@ -13,9 +13,9 @@ public class Channel<T> {
   StreamCodec codec;
   BiConsumer handler;
 
-  public boolean isRemotePresent(Connection connection) { return connection.remoteChannels().contains(name); }
+  public boolean isRemotePresent(Set<String> connection) { return connection.contains(name); }
 
-  public void send(T payload, Connection connection) {
+  public void send(T payload, Set<String> connection) {
     RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
     codec.encode(buffer, payload);
     handler.accept(codec.decode(buffer), connection);

@@ -1,4 +1,4 @@
-// Stand-in: a channel with one clientbound message.
+// Stand-in: builds a channel with one clientbound message.
 package net.minecraftforge.network;
 
 import java.util.function.BiConsumer;
@@ -6,31 +6,21 @@ import java.util.function.BiConsumer;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
-public class ChannelBuilder {
-  private final Channel<CustomPacketPayload> channel = new Channel<>();
-
-  public static ChannelBuilder named(String name) {
-    ChannelBuilder builder = new ChannelBuilder();
-    builder.channel.name = name;
-    return builder;
-  }
-
+public class ChannelBuilder extends Channel<CustomPacketPayload> {
+  private ChannelBuilder(String name) { this.name = name; }
+  public static ChannelBuilder named(String name) { return new ChannelBuilder(name); }
   public ChannelBuilder networkProtocolVersion(int version) { return this; }
-
   public ChannelBuilder optional() { return this; }
-
   public ChannelBuilder payloadChannel() { return this; }
-
   public ChannelBuilder play() { return this; }
-
   public ChannelBuilder clientbound() { return this; }
 
-  public <P extends CustomPacketPayload> ChannelBuilder addMain(CustomPacketPayload.Type<P> type,
-      StreamCodec<?, P> codec, BiConsumer<P, ?> handler) {
-    channel.codec = codec;
-    channel.handler = handler;
+  public <P extends CustomPacketPayload> ChannelBuilder addMain(CustomPacketPayload.Type<P> type, StreamCodec<?, P> codec,
+      BiConsumer<P, ?> handler) {
+    this.codec = codec;
+    this.handler = handler;
     return this;
   }
 
-  public Channel<CustomPacketPayload> build() { return channel; }
+  public Channel<CustomPacketPayload> build() { return this; }
 }

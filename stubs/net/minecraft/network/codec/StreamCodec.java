@@ -6,9 +6,7 @@ import java.util.function.Function;
 
 public record StreamCodec<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
   public V decode(B buffer) { return decoder.apply(buffer); }
-
   public void encode(B buffer, V value) { encoder.accept(buffer, value); }
-
   public <O> StreamCodec<B, O> apply(CodecOperation<B, V, O> operation) { return operation.apply(this); }
 
   public <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {

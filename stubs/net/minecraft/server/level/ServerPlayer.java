@@ -1,18 +1,16 @@
-// Stand-in: a player on a server with these recipes, whose client registered these channels.
+// Stand-in: a player on a server with these recipes, whose client registered clientChannels.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
 
 import java.util.Set;
 
-import net.minecraft.network.Connection;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 
-public class ServerPlayer extends Player {
+public class ServerPlayer {
   public final ServerGamePacketListenerImpl connection;
   private final GameProfile profile;
   private final Level level;
@@ -20,10 +18,9 @@ public class ServerPlayer extends Player {
   public ServerPlayer(String name, RecipeManager recipes, Set<String> clientChannels) {
     profile = new GameProfile(name);
     level = new Level(new MinecraftServer(recipes));
-    connection = new ServerGamePacketListenerImpl(new Connection(clientChannels));
+    connection = new ServerGamePacketListenerImpl(clientChannels);
   }
 
   public Level level() { return level; }
-
   public GameProfile getGameProfile() { return profile; }
 }

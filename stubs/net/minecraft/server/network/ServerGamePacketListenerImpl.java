@@ -1,7 +1,7 @@
-// Stand-in.
+// Stand-in: the connection is the set of channel names that its other end registered.
 package net.minecraft.server.network;
 
-import net.minecraft.network.Connection;
+import java.util.Set;
 
-public record ServerGamePacketListenerImpl(Connection getConnection) {
+public record ServerGamePacketListenerImpl(Set<String> getConnection) {
 }

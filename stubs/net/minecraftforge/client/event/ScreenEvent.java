@@ -4,7 +4,6 @@ package net.minecraftforge.client.event;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraftforge.eventbus.api.bus.EventBus;
 
@@ -13,9 +12,7 @@ public interface ScreenEvent {
     record Post(Screen getScreen) {
       public static final EventBus<Post> BUS = new EventBus<>();
 
-      public void addListener(AbstractWidget widget) {
-        getScreen.addRenderableWidget(widget);
-      }
+      public void addListener(AbstractWidget widget) { getScreen.widgets.add(widget); }
     }
   }
 
@@ -38,7 +35,7 @@ public interface ScreenEvent {
   }
 
   interface KeyPressed {
-    record Pre(Screen getScreen, KeyEvent getInfo) {
+    record Pre(Screen getScreen, int getInfo) {
       public static final EventBus<Pre> BUS = new EventBus<>();
     }
   }

@@ -1,4 +1,4 @@
-// Stand-in: the game folder is run/, as in a development setup.
+// Stand-in: the game folder is run/.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;

@@ -13,16 +13,13 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.world.item.Item;
 
-/** Fills the screen right of a container: a search field, and below it a grid of the catalog's items. */
+// Fills the screen right of a container: a search field, and below it a grid of the catalog's items.
 public final class ItemsSidebar {
-  private static final int MARGIN = 4;
   private static final int SLOT = 18;
   private static final int GRID_TOP = 24;
-  // The catalog's items with their lower-case names, for search.
   private static Map<Item, String> entryCache;
 
   private final UserData userData;
@@ -37,12 +34,24 @@ public final class ItemsSidebar {
   public ItemsSidebar(Minecraft client, Screen screen, int width, int height, UserData userData) {
     AbstractContainerScreen container = (AbstractContainerScreen) screen;
     this.userData = userData;
-    left = container.getGuiLeft() + container.getXSize() + MARGIN;
+    left = container.getGuiLeft() + container.getXSize() + 4;
     columns = (width - 10 - left) / SLOT;
-    rows = (height - MARGIN - GRID_TOP) / SLOT;
-    searchField = new EditBox(left, MARGIN, width - MARGIN - left, 16);
+    rows = (height - 4 - GRID_TOP) / SLOT;
+    searchField = new EditBox(left, 4, width - 4 - left, 16);
     searchField.setResponder(text -> filter());
-    scrollbar = new Scrollbar(left + columns * SLOT, rows * SLOT);
+    scrollbar = new AbstractWidget(left + columns * SLOT, GRID_TOP, 6, rows * SLOT) {
+      @Override
+      public void render(GuiGraphics graphics) {
+        int thumbY = y + (height - SLOT) * scrollRow / Math.max(1, maxScroll());
+        graphics.fill(x, thumbY, x + width, thumbY + SLOT, 0xFFA0A0A0);
+      }
+
+      // A click on the track moves the grid to that place.
+      @Override
+      public void onClick(MouseButtonEvent event) {
+        scrollTo((int) ((event.y() - y) * (maxScroll() + 1) / height));
+      }
+    };
     filter();
   }
 
@@ -54,6 +63,7 @@ public final class ItemsSidebar {
     entryCache = null;
   }
 
+  // Each catalog item with its lower-case name, for search.
   private static Map<Item, String> entries() {
     if (entryCache == null) {
       entryCache = new LinkedHashMap<>();
@@ -102,9 +112,9 @@ public final class ItemsSidebar {
     return mouseX < left;
   }
 
-  public boolean allowKeyPress(Screen screen, KeyEvent event) {
+  public boolean allowKeyPress(Screen screen, int keyCode) {
     if (searchField.isFocused()) {
-      searchField.keyPressed(event);
+      searchField.keyPressed(keyCode);
     }
     return !searchField.isFocused();
   }
@@ -115,12 +125,12 @@ public final class ItemsSidebar {
     scrollRow = 0;
   }
 
-  private void scrollTo(int row) {
-    scrollRow = Math.max(0, Math.min(row, maxScroll()));
-  }
-
   private int maxScroll() {
     return Math.max(0, (shown.size() + columns - 1) / columns - rows);
+  }
+
+  private void scrollTo(int row) {
+    scrollRow = Math.max(0, Math.min(row, maxScroll()));
   }
 
   private Item itemAt(double x, double y) {
@@ -128,24 +138,5 @@ public final class ItemsSidebar {
     int row = (int) Math.floor((y - GRID_TOP) / SLOT);
     int index = (scrollRow + row) * columns + column;
     return column >= 0 && column < columns && row >= 0 && row < rows && index < shown.size() ? shown.get(index) : null;
-  }
-
-  private final class Scrollbar extends AbstractWidget {
-    Scrollbar(int x, int height) {
-      super(x, GRID_TOP, 6, height);
-    }
-
-    @Override
-    public void render(GuiGraphics graphics) {
-      int thumbY = y + (height - SLOT) * scrollRow / Math.max(1, maxScroll());
-      graphics.fill(x, y, x + width, y + height, 0xFF303030);
-      graphics.fill(x, thumbY, x + width, thumbY + SLOT, 0xFFA0A0A0);
-    }
-
-    // A click on the track moves the grid to that place.
-    @Override
-    public void onClick(MouseButtonEvent event) {
-      scrollTo((int) ((event.y() - y) * (maxScroll() + 1) / height));
-    }
   }
 }

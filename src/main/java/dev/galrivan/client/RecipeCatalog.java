@@ -9,16 +9,16 @@ import java.util.Map;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
 
+// The synced displays that make each item.
 public final class RecipeCatalog {
   private static final Map<Item, List<RecipeDisplayEntry>> CACHE = new HashMap<>();
 
   private RecipeCatalog() {
   }
 
-  /** The synced displays that make the item. */
   public static List<RecipeDisplayEntry> recipesFor(Item item) {
-    return CACHE.computeIfAbsent(item, result ->
-        RecipeDisplaySyncState.displays().stream().filter(entry -> entry.result().equals(result)).toList());
+    return CACHE.computeIfAbsent(item,
+        result -> RecipeDisplaySyncState.displays().stream().filter(entry -> entry.result().equals(result)).toList());
   }
 
   public static void clearCache() {

@@ -9,22 +9,21 @@ import java.util.Set;
 
 import net.minecraft.world.item.Item;
 
-/** The favourite item ids, one a line in the config folder, saved at each change. */
+// The favourite item ids, a line each in one file of the config folder, saved at every change.
 public final class UserData {
   private final Path file;
   private final Set<String> favorites = new LinkedHashSet<>();
 
-  private UserData(Path file) {
+  private UserData(Path file) throws IOException {
     this.file = file;
+    if (Files.exists(file)) {
+      favorites.addAll(Files.readAllLines(file));
+    }
   }
 
   public static UserData load(Path configDir) {
-    UserData data = new UserData(configDir.resolve("galrivan-favorites.txt"));
     try {
-      if (Files.exists(data.file)) {
-        data.favorites.addAll(Files.readAllLines(data.file));
-      }
-      return data;
+      return new UserData(configDir.resolve("galrivan-favorites.txt"));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }

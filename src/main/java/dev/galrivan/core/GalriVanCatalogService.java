@@ -7,14 +7,13 @@ import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
 
 public final class GalriVanCatalogService {
   private static final GalriVanCatalogService INSTANCE = new GalriVanCatalogService();
-
   private List<Item> items;
 
   public static GalriVanCatalogService get() {
     return INSTANCE;
   }
 
-  /** The distinct result items of the synced displays, in order; built on first use. */
+  // The distinct results of the synced displays, in order.
   public List<Item> items() {
     if (items == null) {
       items = RecipeDisplaySyncState.displays().stream().map(RecipeDisplayEntry::result).distinct().toList();

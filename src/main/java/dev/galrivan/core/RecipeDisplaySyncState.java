@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
 
-/** The recipe displays that the server synchronized to this client. */
 public final class RecipeDisplaySyncState {
   private static List<RecipeDisplayEntry> displays = List.of();
 

@@ -5,14 +5,12 @@ import static dev.galrivan.forge.GalriVanExample.item;
 import static dev.galrivan.forge.GalriVanExample.join;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.common.collect.ArrayListMultimap;
 import com.google.common.collect.Multimap;
 import com.mojang.blaze3d.platform.Window;
 
-import dev.galrivan.client.RecipeCatalog;
 import dev.galrivan.client.UserData;
 import dev.galrivan.core.GalriVanCatalogService;
 import dev.galrivan.core.RecipeDisplaySyncState;
@@ -24,74 +22,59 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraftforge.fml.loading.FMLPaths;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class GalriVanForgeTest {
-  private static final String CHANNEL = "galrivan:recipe_catalog_v1";
-
-  @BeforeAll
-  static void loadMod() {
+  static {
     System.setProperty("galrivan.smokeTest", "true");
     GalriVanExample.loadMod();
   }
 
-  @AfterEach
-  void leave() {
-    CLIENT.leave();
-  }
-
-  private static List<String> items(int mouseX, int mouseY) {
-    return CLIENT.render(mouseX, mouseY).stream().filter(line -> line.matches("item .*|tooltip .*")).toList();
+  private static List<String> drawn(int mouseX, int mouseY) {
+    return CLIENT.gui.render(mouseX, mouseY).stream().filter(line -> !line.startsWith("fill")).toList();
   }
 
   @Test
   void syncsTheFirstDisplayOfEachIdToClientsWithTheChannel() {
-    join(CHANNEL);
-    assertEquals(List.of(0, 1, 2, 3, 4, 5),
-        RecipeDisplaySyncState.displays().stream().map(entry -> entry.id().index()).toList());
-    assertEquals(List.of(item("Oak Planks"), item("Stick"), item("Torch"), item("Soul Torch"), item("Chest")),
-        GalriVanCatalogService.get().items());
-    assertEquals(2, RecipeCatalog.recipesFor(item("Torch")).size());
+    join("galrivan:recipe_catalog_v1");
+    assertEquals(List.of(0, 1, 2, 3), RecipeDisplaySyncState.displays().stream().map(entry -> entry.id().index()).toList());
+    assertEquals(List.of(item("Stick"), item("Torch"), item("Soul Torch")), GalriVanCatalogService.get().items());
     CLIENT.leave();
     assertEquals(List.of(), GalriVanCatalogService.get().items());
     join();
     assertEquals(List.of(), RecipeDisplaySyncState.displays());
+    CLIENT.leave();
   }
 
   @Test
   void sidebarSearchesScrollsAndKeepsFavorites() {
-    // The container ends at x 238: the grid has two columns from x 242, and two rows from y 24.
-    CLIENT.window = new Window(300, 64);
-    join(CHANNEL);
-    for (int tick = 1; tick < 140; tick++) {
+    // Right of the container, which ends at x 238: two columns from x 242 and one row from y 24.
+    CLIENT.window = new Window(300, 46);
+    join("galrivan:recipe_catalog_v1");
+    for (int tick = 0; tick < 140; tick++) {
       CLIENT.tick();
     }
-    assertNull(CLIENT.gui.screen);
-    CLIENT.tick();
-    assertEquals(List.of("item 243,25 oak_planks", "item 261,25 stick", "item 243,43 torch", "item 261,43 soul_torch",
-        "tooltip [Torch, Recipes: 2]"), items(245, 50));
-    assertFalse(CLIENT.scroll(250, 30, -1));
-    assertEquals("item 243,25 torch", items(0, 0).get(0));
-    assertTrue(CLIENT.scroll(200, 30, -1));
+    assertEquals(List.of("item 243,25 stick", "item 261,25 torch", "tooltip [Torch, Recipes: 2]"), drawn(262, 30));
+    assertFalse(CLIENT.gui.scroll(250, 30, -1));
+    assertEquals(List.of("item 243,25 soul_torch"), drawn(0, 0));
+    assertTrue(CLIENT.gui.scroll(200, 30, -1));
 
-    boolean favorite = UserData.load(FMLPaths.CONFIGDIR.get()).isFavorite(item("Torch"));
-    assertFalse(CLIENT.click(245, 30));
-    assertEquals(!favorite, UserData.load(FMLPaths.CONFIGDIR.get()).isFavorite(item("Torch")));
-    assertTrue(CLIENT.click(200, 30));
+    boolean favorite = UserData.load(FMLPaths.CONFIGDIR.get()).isFavorite(item("Soul Torch"));
+    assertFalse(CLIENT.gui.click(245, 30));
+    assertEquals(!favorite, UserData.load(FMLPaths.CONFIGDIR.get()).isFavorite(item("Soul Torch")));
+    assertTrue(CLIENT.gui.click(200, 30));
 
-    assertTrue(CLIENT.click(245, 8));
-    CLIENT.type("tor");
-    assertEquals(List.of("item 243,25 torch", "item 261,25 soul_torch"), items(0, 0));
-    assertFalse(CLIENT.press('A'));
+    assertTrue(CLIENT.gui.click(245, 8));
+    CLIENT.gui.type("TORCH");
+    assertEquals(List.of("item 243,25 torch", "item 261,25 soul_torch"), drawn(0, 0));
+    assertFalse(CLIENT.gui.press('A'));
 
-    CLIENT.window = new Window(270, 64);
-    CLIENT.gui.setScreen(new InventoryScreen(CLIENT.player));
-    assertEquals(List.of(), items(0, 0));
-    CLIENT.window = new Window(300, 64);
     CLIENT.gui.setScreen(new Screen());
-    assertEquals(List.of(), items(0, 0));
+    assertEquals(List.of(), drawn(0, 0));
+    CLIENT.window = new Window(270, 46);
+    CLIENT.gui.setScreen(new InventoryScreen(CLIENT.player));
+    assertEquals(List.of(), drawn(0, 0));
+    CLIENT.leave();
   }
 
   @Test

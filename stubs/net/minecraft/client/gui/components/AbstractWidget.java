@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 
 public abstract class AbstractWidget {
@@ -16,17 +15,10 @@ public abstract class AbstractWidget {
     this.height = height;
   }
 
-  public abstract void render(GuiGraphics graphics);
-
-  public boolean isMouseOver(double mouseX, double mouseY) {
-    return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-  }
-
+  public void render(GuiGraphics graphics) { }
+  public boolean isMouseOver(double mouseX, double mouseY) { return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height; }
   public boolean isFocused() { return focused; }
-
   public void onClick(MouseButtonEvent event) { }
-
-  public void keyPressed(KeyEvent event) { }
-
-  public void charTyped(char character) { }
+  public void keyPressed(int keyCode) { }
+  public void charTyped(int character) { }
 }

@@ -1,23 +1,16 @@
-// Stand-in: typed characters append to the value.
+// Stand-in: typed characters add to the value.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;
-
-import net.minecraft.client.gui.GuiGraphics;
 
 public class EditBox extends AbstractWidget {
   private String value = "";
   private Consumer<String> responder;
 
   public EditBox(int x, int y, int width, int height) { super(x, y, width, height); }
-
   public String getValue() { return value; }
-
   public void setResponder(Consumer<String> responder) { this.responder = responder; }
 
   @Override
-  public void charTyped(char character) { responder.accept(value += character); }
-
-  @Override
-  public void render(GuiGraphics graphics) { graphics.drawString(value, x, y); }
+  public void charTyped(int character) { responder.accept(value += (char) character); }
 }

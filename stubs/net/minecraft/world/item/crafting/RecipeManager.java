@@ -1,4 +1,4 @@
-// Stand-in: recipes in load order, each listing its displays.
+// Stand-in: recipes in load order.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

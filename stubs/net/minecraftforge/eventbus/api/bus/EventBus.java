@@ -17,6 +17,5 @@ public class EventBus<T> {
   }
 
   public void addListener(Predicate<T> listener) { listeners.add(listener); }
-
   public boolean post(T event) { return listeners.stream().anyMatch(listener -> listener.test(event)); }
 }

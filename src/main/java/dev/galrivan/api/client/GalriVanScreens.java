@@ -4,7 +4,7 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public final class GalriVanScreens {
-  /** Room for two item columns, the scrollbar and the margins. */
+  // Two item columns, the scrollbar and the margins.
   private static final int SIDEBAR_MIN_WIDTH = 50;
 
   private GalriVanScreens() {

@@ -1,18 +1,9 @@
-// Stand-in: a 176 pixels wide container centred in the screen.
+// Stand-in: a container 176 pixels wide, centred in the screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
 
 public class AbstractContainerScreen extends Screen {
-  private int leftPos;
-
-  @Override
-  public void init(int width, int height) {
-    super.init(width, height);
-    leftPos = (width - getXSize()) / 2;
-  }
-
-  public int getGuiLeft() { return leftPos; }
-
+  public int getGuiLeft() { return (width - getXSize()) / 2; }
   public int getXSize() { return 176; }
 }

@@ -1,5 +1,0 @@
-// Stand-in.
-package net.minecraft.world.entity.player;
-
-public class Player {
-}
