@@ -1,4 +1,4 @@
-// Stand-in: the client; join, leave and tick post Forge's events.
+// Stand-in.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

@@ -1,4 +1,4 @@
-// Stand-in: the values written, read back in order.
+// Stand-in.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

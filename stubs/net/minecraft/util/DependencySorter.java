@@ -1,4 +1,4 @@
-// Stand-in: the target of DependencyTrackerMixin.
+// Stand-in.
 package net.minecraft.util;
 
 public class DependencySorter {

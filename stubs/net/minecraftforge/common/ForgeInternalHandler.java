@@ -1,4 +1,4 @@
-// Stand-in: the target of ForgeInternalHandlerAccessor.
+// Stand-in.
 package net.minecraftforge.common;
 
 public class ForgeInternalHandler {

@@ -1,4 +1,4 @@
-// Stand-in: the target of ForgeReloadFallbackMixin.
+// Stand-in.
 package net.minecraftforge.event;
 
 public class ForgeEventFactory {

@@ -1,4 +1,4 @@
-// Stand-in: both ends share this JVM; send encodes the payload, decodes it and calls the handler.
+// Stand-in.
 package net.minecraftforge.network;
 
 import java.util.Set;
@@ -7,7 +7,6 @@ import java.util.function.BiConsumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public class Channel<T> {
   String name;
   StreamCodec codec;

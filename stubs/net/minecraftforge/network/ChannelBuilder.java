@@ -1,4 +1,4 @@
-// Stand-in: builds a channel with one clientbound message.
+// Stand-in.
 package net.minecraftforge.network;
 
 import java.util.function.BiConsumer;
@@ -15,8 +15,7 @@ public class ChannelBuilder extends Channel<CustomPacketPayload> {
   public ChannelBuilder play() { return this; }
   public ChannelBuilder clientbound() { return this; }
 
-  public <P extends CustomPacketPayload> ChannelBuilder addMain(CustomPacketPayload.Type<P> type, StreamCodec<?, P> codec,
-      BiConsumer<P, ?> handler) {
+  public <P> ChannelBuilder addMain(Object type, StreamCodec<?, P> codec, BiConsumer<P, ?> handler) {
     this.codec = codec;
     this.handler = handler;
     return this;

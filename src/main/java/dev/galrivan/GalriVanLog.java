@@ -5,7 +5,4 @@ import org.slf4j.LoggerFactory;
 
 public final class GalriVanLog {
   public static final Logger LOGGER = LoggerFactory.getLogger("GalriVan");
-
-  private GalriVanLog() {
-  }
 }

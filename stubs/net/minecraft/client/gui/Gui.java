@@ -1,8 +1,5 @@
-// Stand-in: the open screen, and the host's part of a frame and of input, posting Forge's events. An
-// input returns whether it reached the screen; a click then focuses the widget under it.
+// Stand-in.
 package net.minecraft.client.gui;
-
-import com.mojang.blaze3d.platform.Window;
 
 import java.util.List;
 
@@ -17,8 +14,7 @@ public class Gui {
 
   public void setScreen(Screen screen) {
     this.screen = screen;
-    Window window = Minecraft.getInstance().getWindow();
-    screen.init(window.getGuiScaledWidth(), window.getGuiScaledHeight());
+    screen.init(Minecraft.getInstance().getWindow().getGuiScaledWidth());
     ScreenEvent.Init.Post.BUS.post(new ScreenEvent.Init.Post(screen));
   }
 

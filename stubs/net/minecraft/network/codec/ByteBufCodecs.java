@@ -7,7 +7,6 @@ import java.util.stream.IntStream;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 
 public class ByteBufCodecs {
-  // Decoding a list longer than maxSize fails.
   public static <B extends RegistryFriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list(int maxSize) {
     return element -> new StreamCodec<>((buffer, values) -> {
       buffer.writeInt(values.size());

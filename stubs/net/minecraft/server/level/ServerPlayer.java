@@ -1,4 +1,4 @@
-// Stand-in: a player on a server with these recipes, whose client registered clientChannels.
+// Stand-in.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

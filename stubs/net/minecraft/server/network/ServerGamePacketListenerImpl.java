@@ -1,4 +1,4 @@
-// Stand-in: the connection is the set of channel names that its other end registered.
+// Stand-in.
 package net.minecraft.server.network;
 
 import java.util.Set;

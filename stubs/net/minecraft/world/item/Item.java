@@ -1,4 +1,4 @@
-// Stand-in: a record, so decoded copies equal the originals.
+// Stand-in.
 package net.minecraft.world.item;
 
 public record Item(String id, String name) {

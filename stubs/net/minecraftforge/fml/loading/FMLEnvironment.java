@@ -1,4 +1,4 @@
-// Stand-in: the loader sets dist before it constructs mods.
+// Stand-in.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

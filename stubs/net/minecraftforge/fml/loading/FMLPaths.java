@@ -1,4 +1,4 @@
-// Stand-in: the game folder is run/.
+// Stand-in.
 package net.minecraftforge.fml.loading;
 
 import java.nio.file.Path;

@@ -16,10 +16,11 @@ import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.world.item.Item;
 
-// Fills the screen right of a container: a search field, and below it a grid of the catalog's items.
 public final class ItemsSidebar {
+  private static final int MARGIN = 4;
   private static final int SLOT = 18;
   private static final int GRID_TOP = 24;
+  private static final int SCROLLBAR_WIDTH = 6;
   private static Map<Item, String> entryCache;
 
   private final UserData userData;
@@ -34,12 +35,12 @@ public final class ItemsSidebar {
   public ItemsSidebar(Minecraft client, Screen screen, int width, int height, UserData userData) {
     AbstractContainerScreen container = (AbstractContainerScreen) screen;
     this.userData = userData;
-    left = container.getGuiLeft() + container.getXSize() + 4;
-    columns = (width - 10 - left) / SLOT;
-    rows = (height - 4 - GRID_TOP) / SLOT;
-    searchField = new EditBox(left, 4, width - 4 - left, 16);
+    left = container.getGuiLeft() + container.getXSize() + MARGIN;
+    columns = (width - MARGIN - SCROLLBAR_WIDTH - left) / SLOT;
+    rows = (height - MARGIN - GRID_TOP) / SLOT;
+    searchField = new EditBox(left, MARGIN, width - MARGIN - left, GRID_TOP - 2 * MARGIN);
     searchField.setResponder(text -> filter());
-    scrollbar = new AbstractWidget(left + columns * SLOT, GRID_TOP, 6, rows * SLOT) {
+    scrollbar = new AbstractWidget(left + columns * SLOT, GRID_TOP, SCROLLBAR_WIDTH, rows * SLOT) {
       @Override
       public void render(GuiGraphics graphics) {
         int thumbY = y + (height - SLOT) * scrollRow / Math.max(1, maxScroll());
@@ -63,7 +64,6 @@ public final class ItemsSidebar {
     entryCache = null;
   }
 
-  // Each catalog item with its lower-case name, for search.
   private static Map<Item, String> entries() {
     if (entryCache == null) {
       entryCache = new LinkedHashMap<>();

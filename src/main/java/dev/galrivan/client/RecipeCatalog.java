@@ -9,12 +9,8 @@ import java.util.Map;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
 
-// The synced displays that make each item.
 public final class RecipeCatalog {
   private static final Map<Item, List<RecipeDisplayEntry>> CACHE = new HashMap<>();
-
-  private RecipeCatalog() {
-  }
 
   public static List<RecipeDisplayEntry> recipesFor(Item item) {
     return CACHE.computeIfAbsent(item,

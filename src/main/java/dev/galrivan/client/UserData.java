@@ -9,7 +9,6 @@ import java.util.Set;
 
 import net.minecraft.world.item.Item;
 
-// The favourite item ids, a line each in one file of the config folder, saved at every change.
 public final class UserData {
   private final Path file;
   private final Set<String> favorites = new LinkedHashSet<>();

@@ -13,7 +13,6 @@ public final class GalriVanCatalogService {
     return INSTANCE;
   }
 
-  // The distinct results of the synced displays, in order.
   public List<Item> items() {
     if (items == null) {
       items = RecipeDisplaySyncState.displays().stream().map(RecipeDisplayEntry::result).distinct().toList();

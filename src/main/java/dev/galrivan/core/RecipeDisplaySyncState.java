@@ -7,9 +7,6 @@ import net.minecraft.world.item.crafting.display.RecipeDisplayEntry;
 public final class RecipeDisplaySyncState {
   private static List<RecipeDisplayEntry> displays = List.of();
 
-  private RecipeDisplaySyncState() {
-  }
-
   public static List<RecipeDisplayEntry> displays() {
     return displays;
   }

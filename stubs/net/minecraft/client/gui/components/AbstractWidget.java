@@ -9,10 +9,7 @@ public abstract class AbstractWidget {
   public boolean focused;
 
   protected AbstractWidget(int x, int y, int width, int height) {
-    this.x = x;
-    this.y = y;
-    this.width = width;
-    this.height = height;
+    this.x = x; this.y = y; this.width = width; this.height = height;
   }
 
   public void render(GuiGraphics graphics) { }

@@ -1,4 +1,4 @@
-// Stand-in: typed characters add to the value.
+// Stand-in.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;

@@ -10,7 +10,7 @@ public class Screen {
   public final List<AbstractWidget> widgets = new ArrayList<>();
   protected int width;
 
-  public void init(int width, int height) {
+  public void init(int width) {
     this.width = width;
     widgets.clear();
   }

@@ -1,4 +1,4 @@
-// Stand-in: recipes in load order.
+// Stand-in.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

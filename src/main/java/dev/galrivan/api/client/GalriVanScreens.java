@@ -4,14 +4,9 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 
 public final class GalriVanScreens {
-  // Two item columns, the scrollbar and the margins.
-  private static final int SIDEBAR_MIN_WIDTH = 50;
-
-  private GalriVanScreens() {
-  }
-
+  // Room for two item columns, the sidebar's scrollbar and its margins.
   public static boolean allowsOverlay(Screen screen, int width, int height) {
     return screen instanceof AbstractContainerScreen container
-        && width - container.getGuiLeft() - container.getXSize() >= SIDEBAR_MIN_WIDTH;
+        && width - container.getGuiLeft() - container.getXSize() >= 50;
   }
 }

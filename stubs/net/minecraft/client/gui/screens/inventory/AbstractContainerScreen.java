@@ -1,4 +1,4 @@
-// Stand-in: a container 176 pixels wide, centred in the screen.
+// Stand-in.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;
