@@ -30,7 +30,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-// main is the example.
+// main is the example, a stand-in start for the game.
 public class GalriVanForgeTest {
   private static final Minecraft CLIENT = Minecraft.getInstance();
 
