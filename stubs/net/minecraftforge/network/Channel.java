@@ -6,6 +6,7 @@ import java.util.function.BiConsumer;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
+import net.minecraftforge.event.network.CustomPayloadEvent.Context;
 
 public class Channel<T> {
   String name;
@@ -17,6 +18,6 @@ public class Channel<T> {
   public void send(T payload, Set<String> connection) {
     RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
     codec.encode(buffer, payload);
-    handler.accept(codec.decode(buffer), connection);
+    handler.accept(codec.decode(buffer), new Context());
   }
 }

@@ -5,6 +5,7 @@ import java.util.function.BiConsumer;
 
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraftforge.event.network.CustomPayloadEvent.Context;
 
 public class ChannelBuilder extends Channel<CustomPacketPayload> {
   private ChannelBuilder(String name) { this.name = name; }
@@ -15,7 +16,7 @@ public class ChannelBuilder extends Channel<CustomPacketPayload> {
   public ChannelBuilder play() { return this; }
   public ChannelBuilder clientbound() { return this; }
 
-  public <P> ChannelBuilder addMain(Object type, StreamCodec<?, P> codec, BiConsumer<P, ?> handler) {
+  public <P> ChannelBuilder addMain(Object type, StreamCodec<?, P> codec, BiConsumer<P, Context> handler) {
     this.codec = codec;
     this.handler = handler;
     return this;

@@ -3,7 +3,6 @@ package net.minecraft.client.gui;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.MouseButtonEvent;
@@ -14,7 +13,7 @@ public class Gui {
 
   public void setScreen(Screen screen) {
     this.screen = screen;
-    screen.init(Minecraft.getInstance().getWindow().getGuiScaledWidth());
+    screen.widgets.clear();
     ScreenEvent.Init.Post.BUS.post(new ScreenEvent.Init.Post(screen));
   }
 
@@ -31,8 +30,7 @@ public class Gui {
       return false;
     }
     for (AbstractWidget widget : screen.widgets) {
-      widget.focused = widget.isMouseOver(x, y);
-      if (widget.focused) {
+      if (widget.focused = widget.isMouseOver(x, y)) {
         widget.onClick(event);
       }
     }

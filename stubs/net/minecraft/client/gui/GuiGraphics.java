@@ -1,4 +1,4 @@
-// Stand-in: records each draw as a line of text.
+// Stand-in: draws are kept as text.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import net.minecraftforge.network.ChannelBuilder;
 @Mod("galrivan")
 public final class GalriVanForge {
   /**
-   * Optional channel, so clients without GalriVan can still join. The handler only forwards the
-   * payload to the client side.
+   * Optional channel, so clients without GalriVan can still join. The handler hands the payload to
+   * the client's main thread.
    */
   private static final Channel<CustomPacketPayload> NETWORK =
       ChannelBuilder.named("galrivan:recipe_catalog_v1")
@@ -31,7 +31,7 @@ public final class GalriVanForge {
           .play()
           .clientbound()
           .addMain(RecipeCatalogPayload.TYPE, RecipeCatalogPayload.CODEC, (payload, context) ->
-              GalriVanForgeClient.receiveRecipeCatalog(payload))
+              context.enqueueWork(() -> GalriVanForgeClient.receiveRecipeCatalog(payload)))
           .build();
 
   public GalriVanForge(FMLJavaModLoadingContext context) {

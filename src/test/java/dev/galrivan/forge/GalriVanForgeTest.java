@@ -11,7 +11,6 @@ import dev.galrivan.forge.compat.DependencyCycleGuard;
 
 import java.util.List;
 import java.util.Set;
-import java.util.stream.IntStream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
@@ -35,11 +34,8 @@ public class GalriVanForgeTest {
   private static final Minecraft CLIENT = Minecraft.getInstance();
 
   public static void main(String[] args) {
-    loadMod();
+    loadModInSmokeMode();
     joinForInventory();
-    if (!(CLIENT.gui.screen instanceof InventoryScreen)) {
-      CLIENT.gui.setScreen(new InventoryScreen(CLIENT.player));
-    }
     System.out.println(CLIENT.gui.render(324, 30));
     CLIENT.gui.click(310, 8);
     CLIENT.gui.type("TOR");
@@ -50,15 +46,11 @@ public class GalriVanForgeTest {
   @BeforeAll
   static void loadModInSmokeMode() {
     System.setProperty("galrivan.smokeTest", "true");
-    loadMod();
-  }
-
-  private static void loadMod() {
     FMLEnvironment.dist = Dist.CLIENT;
     new GalriVanForge(new FMLJavaModLoadingContext());
   }
 
-  // Recipes 1 and 2 share display 1, and two displays make a torch.
+  // Recipes 1 and 2 share display 1; two displays make a torch.
   private static void join(String... clientChannels) {
     CLIENT.join(new ServerPlayer("Alex", new RecipeManager(List.of(recipe(0, 0, "Stick"), recipe(1, 1, "Torch"),
         recipe(2, 1, "Torch"), recipe(3, 2, "Soul Torch"), recipe(4, 3, "Torch"))), Set.of(clientChannels)));
@@ -85,7 +77,7 @@ public class GalriVanForgeTest {
 
   @Test
   void syncsAndTheSidebarSearchesScrollsAndKeepsFavorites() {
-    // Two columns from x 242 and one row from y 24, right of the container.
+    // Two columns and one row, right of the container.
     CLIENT.window = new Window(300, 46);
     joinForInventory();
     assertEquals(List.of("item 243,25 stick", "item 261,25 torch", "tooltip [Torch, Recipes: 2]"), drawn(262, 30));
@@ -118,7 +110,9 @@ public class GalriVanForgeTest {
   @Test
   void cycleCheckIsStackSafe() {
     var chain = ArrayListMultimap.<Integer, Integer>create();
-    IntStream.range(1, 100_000).forEach(node -> chain.put(node, node + 1));
+    for (int node = 1; node < 100_000; node++) {
+      chain.put(node, node + 1);
+    }
     assertTrue(DependencyCycleGuard.containsReverseDependency(chain, 100_000, 1));
     assertFalse(DependencyCycleGuard.containsReverseDependency(chain, 0, 1));
     chain.put(100_000, 50_000);

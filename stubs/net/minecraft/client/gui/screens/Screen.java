@@ -8,10 +8,4 @@ import net.minecraft.client.gui.components.AbstractWidget;
 
 public class Screen {
   public final List<AbstractWidget> widgets = new ArrayList<>();
-  protected int width;
-
-  public void init(int width) {
-    this.width = width;
-    widgets.clear();
-  }
 }

@@ -19,6 +19,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(value = ForgeEventFactory.class, remap = false)
 abstract class ForgeReloadFallbackMixin {
+    private static LootModifierManager galrivan$fallbackManager;
+
     /**
      * Runs at RETURN so Forge's listener list is already built before it is checked and extended.
      */
@@ -30,12 +32,12 @@ abstract class ForgeReloadFallbackMixin {
             remap = false)
     private static void galrivan$ensureForgeLootReloadListener(ReloadableServerResources resources,
             RegistryAccess registryAccess, CallbackInfoReturnable<List<PreparableReloadListener>> callback) {
-        // A manager is present when Forge registered its own, or when this fallback ran before, so
-        // it is added at most once.
-        if (ForgeInternalHandlerAccessor.galrivan$getLootModifierManager() != null) {
+        // Forge's own manager differs from the fallback's; the fallback adds a new one each reload.
+        if (ForgeInternalHandlerAccessor.galrivan$getLootModifierManager() != galrivan$fallbackManager) {
             return;
         }
         LootModifierManager manager = new LootModifierManager(registryAccess);
+        galrivan$fallbackManager = manager;
         ForgeInternalHandlerAccessor.galrivan$setLootModifierManager(manager);
         // Copied because the returned list may not be modifiable; the fallback goes after Forge's
         // listeners.
