@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(DependencySorter.class)
-abstract class DependencyTrackerMixin {
+abstract class DependencySorterMixin {
     /**
      * Injecting at HEAD and setting a return value cancels the call, so the original recursive
      * check never runs.
